@@ -1,0 +1,36 @@
+package synotia.SpoutSpellBook.Book;
+
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.plugin.Plugin;
+import org.getspout.spoutapi.SpoutManager;
+import org.getspout.spoutapi.inventory.SpoutShapedRecipe;
+import org.getspout.spoutapi.material.MaterialData;
+
+import synotia.SpoutSpellBook.SpellBook;
+
+public class BookWind3 extends BookItem
+{
+	public BookWind3(Plugin plugin, String name, String texture)
+	{
+		super(plugin, name, texture);
+	}
+	
+	protected void addRecipe()
+	{
+    	SpoutShapedRecipe shapedRecipe = new SpoutShapedRecipe(SpoutManager.getMaterialManager().getCustomItemStack(this, 1));
+  	    shapedRecipe.shape(new String[] {"FFF", "FBF", "FFF"});
+  	    shapedRecipe.setIngredient('F', MaterialData.feather);
+  	    shapedRecipe.setIngredient('B', SpellBook.BookWind2);
+  	    SpoutManager.getMaterialManager().registerSpoutRecipe(shapedRecipe);
+	}
+	
+	public void onPlayerInteract(PlayerInteractEvent event)
+	{
+		// All four permissions are required, including earth and level 1, not only level 3 wind.
+		if(event.getPlayer().hasPermission("spellBook.use.1") && event.getPlayer().hasPermission("spellBook.use.earth") && event.getPlayer().hasPermission("spellBook.use.3") && event.getPlayer().hasPermission("spellBook.use.wind"))
+		{
+			// Lightning strikes the block the player aims at, searched up to 100 blocks away.
+			event.getPlayer().getWorld().strikeLightning(event.getPlayer().getTargetBlock(null, 100).getLocation());
+		}
+	}
+}
