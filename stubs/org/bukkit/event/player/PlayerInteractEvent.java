@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API: a player clicks, in the air or on a block.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent extends Event
+{
+	private final Player player;
+	private final Action action;
+
+	public PlayerInteractEvent(Player player, Action action)
+	{
+		super(Type.PLAYER_INTERACT);
+		this.player = player;
+		this.action = action;
+	}
+
+	public Player getPlayer() { return player; }
+	public Action getAction() { return action; }
+}
