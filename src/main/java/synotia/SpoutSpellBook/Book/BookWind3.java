@@ -26,8 +26,8 @@ public class BookWind3 extends BookItem
 	
 	public void onPlayerInteract(PlayerInteractEvent event)
 	{
-		// All four permissions are required, including earth and level 1, not only level 3 wind.
-		if(event.getPlayer().hasPermission("spellBook.use.1") && event.getPlayer().hasPermission("spellBook.use.earth") && event.getPlayer().hasPermission("spellBook.use.3") && event.getPlayer().hasPermission("spellBook.use.wind"))
+		// Casting needs both the tier permission and the element permission.
+		if(event.getPlayer().hasPermission("spellBook.use.3") && event.getPlayer().hasPermission("spellBook.use.wind"))
 		{
 			// Lightning strikes the block the player aims at, searched up to 100 blocks away.
 			event.getPlayer().getWorld().strikeLightning(event.getPlayer().getTargetBlock(null, 100).getLocation());
