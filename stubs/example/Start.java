@@ -39,14 +39,8 @@ public class Start
 		Server server = new Server();
 		server.load();
 
-		// Stone floor at y 0 and a stone wall at x 4; the player stands at x 0 looking east.
 		World world = new World();
-		for(int x = -3; x <= 7; x++)
-			for(int z = -3; z <= 3; z++)
-				world.getBlockAt(x, 0, z).setType(Material.STONE);
-		for(int y = 1; y <= 3; y++)
-			for(int z = -1; z <= 1; z++)
-				world.getBlockAt(4, y, z).setType(Material.STONE);
+		buildScene(world);
 		SpoutPlayer player = new SpoutPlayer("Steve", new Location(world, 0.5, 1.5, 0.5), new Vector(1, 0, 0));
 		Entity entity = new Entity(new Location(world, 2.5, 1.5, 0.5));
 		player.setHealth(10);
@@ -78,5 +72,16 @@ public class Start
 		changes.addAll(world.effects);
 		System.out.println(changes.isEmpty() ? "no change" : String.join("\n", changes));
 		server.disable();
+	}
+
+	/** A stone floor at y 0 and a stone wall at x 4, three high; the player stands at x 0 looking east. */
+	public static void buildScene(World world)
+	{
+		for(int x = -3; x <= 7; x++)
+			for(int z = -3; z <= 3; z++)
+				world.getBlockAt(x, 0, z).setType(Material.STONE);
+		for(int y = 1; y <= 3; y++)
+			for(int z = -1; z <= 1; z++)
+				world.getBlockAt(4, y, z).setType(Material.STONE);
 	}
 }

@@ -1,17 +1,17 @@
-// Stand-in for the Bukkit API: a stack of items, told apart by its type id.
+// Stand-in for the Bukkit API: a stack of items, told apart by its type id (its amount is not kept).
 package org.bukkit.inventory;
 
 public class ItemStack
 {
 	private final int typeId;
-	private final int amount;
 
-	public ItemStack(int typeId, int amount)
+	public ItemStack(int typeId)
 	{
 		this.typeId = typeId;
-		this.amount = amount;
 	}
 
-	public int getTypeId() { return typeId; }
-	public int getAmount() { return amount; }
+	public int getTypeId()
+	{
+		return typeId;
+	}
 }

@@ -32,6 +32,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import example.Start;
+
 /**
  * Loads the plug-in as the server does, in a scene of a stone floor at y 0 and a stone wall at
  * x 4, with a Spout player at x 0 looking east at the wall and an entity between them.
@@ -62,12 +64,7 @@ public class SpellBookTest
 		server = new Server();
 		server.load();
 		materials = SpoutManager.getMaterialManager();
-		for(int x = -3; x <= 7; x++)
-			for(int z = -3; z <= 3; z++)
-				world.getBlockAt(x, 0, z).setType(Material.STONE);
-		for(int y = 1; y <= 3; y++)
-			for(int z = -1; z <= 1; z++)
-				world.getBlockAt(4, y, z).setType(Material.STONE);
+		Start.buildScene(world);
 	}
 
 	@After

@@ -23,7 +23,7 @@ public class MaterialManager
 
 	public ItemStack getCustomItemStack(GenericCustomItem item, int amount)
 	{
-		return new ItemStack(1000 + items.indexOf(item), amount);
+		return new ItemStack(1000 + items.indexOf(item));
 	}
 
 	public boolean isCustomItem(ItemStack stack)
