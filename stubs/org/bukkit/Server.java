@@ -29,13 +29,12 @@ public class Server
 	}
 
 	/** host: builds the class plugin.yml names under main, hands it this server and enables it. */
-	public JavaPlugin load() throws ReflectiveOperationException
+	public void load() throws ReflectiveOperationException
 	{
 		description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin)Class.forName((String)description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.initialize(this);
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** host: runs a typed command line such as "spellbook a b" when plugin.yml declares it. */
