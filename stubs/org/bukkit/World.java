@@ -13,6 +13,8 @@ public class World
 {
 	/** host: the blocks that are not air, by their x, y, z. */
 	public final Map<List<Integer>, Material> blocks = new HashMap<List<Integer>, Material>();
+	/** host: the blocks' data values (a torch's side, a ladder's facing), by their x, y, z; 0 where none. */
+	public final Map<List<Integer>, Byte> data = new HashMap<List<Integer>, Byte>();
 	/** host: the explosions and lightning asked for, in order. */
 	public final List<String> effects = new ArrayList<String>();
 

@@ -29,12 +29,31 @@ public class Block
 		return world.blocks.getOrDefault(List.of(x, y, z), Material.AIR);
 	}
 
+	/** A new type starts with data value 0. */
 	public void setType(Material type)
 	{
+		world.data.remove(List.of(x, y, z));
 		if(type == Material.AIR)
 			world.blocks.remove(List.of(x, y, z));
 		else
 			world.blocks.put(List.of(x, y, z), type);
+	}
+
+	/** host */
+	public byte getData()
+	{
+		return world.data.getOrDefault(List.of(x, y, z), (byte)0);
+	}
+
+	/** host */
+	public void setData(byte data)
+	{
+		world.data.put(List.of(x, y, z), data);
+	}
+
+	public BlockState getState()
+	{
+		return new BlockState(this);
 	}
 
 	public Block getRelative(BlockFace face)

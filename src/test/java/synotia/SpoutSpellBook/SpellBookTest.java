@@ -13,6 +13,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
@@ -156,12 +157,15 @@ public class SpellBookTest
 	}
 
 	@Test
-	public void fire2PlacesStillLavaAndKeepsTheBlockAbove()
+	public void fire2PlacesStillLavaAndKeepsTheWallTorchAbove()
 	{
-		world.getBlockAt(3, 2, 0).setType(Material.STONE);
+		Block torch = world.getBlockAt(3, 2, 0);
+		torch.setType(Material.TORCH);
+		torch.setData((byte)2);
 		cast("Book of Fire 2", "spellBook.use.2", "spellBook.use.fire");
 		assertEquals(Material.STATIONARY_LAVA, at(3, 1, 0));
-		assertEquals(Material.STONE, at(3, 2, 0));
+		assertEquals(Material.TORCH, at(3, 2, 0));
+		assertEquals(2, torch.getData());
 	}
 
 	@Test
@@ -183,12 +187,15 @@ public class SpellBookTest
 	}
 
 	@Test
-	public void water2PlacesStillWaterAndKeepsTheBlockAbove()
+	public void water2PlacesStillWaterAndKeepsTheWallTorchAbove()
 	{
-		world.getBlockAt(3, 2, 0).setType(Material.STONE);
+		Block torch = world.getBlockAt(3, 2, 0);
+		torch.setType(Material.TORCH);
+		torch.setData((byte)2);
 		cast("Book of Water 2", "spellBook.use.2", "spellBook.use.water");
 		assertEquals(Material.STATIONARY_WATER, at(3, 1, 0));
-		assertEquals(Material.STONE, at(3, 2, 0));
+		assertEquals(Material.TORCH, at(3, 2, 0));
+		assertEquals(2, torch.getData());
 	}
 
 	@Test

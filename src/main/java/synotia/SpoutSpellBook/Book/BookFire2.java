@@ -3,6 +3,7 @@ package synotia.SpoutSpellBook.Book;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
+import org.bukkit.block.BlockState;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.Plugin;
 import org.getspout.spoutapi.SpoutManager;
@@ -49,10 +50,10 @@ public class BookFire2 extends BookItem
        		//Permet de faire des effets secondaires
        		Block c = a.getRelative(BlockFace.UP);
        		// Setting the block above to bedrock and back changes it twice so the new lava starts
-       		// to flow. Only its material is saved and restored.
-       		Material m = c.getType();
+       		// to flow. Its state (type and data) is saved and restored.
+       		BlockState m = c.getState();
        		c.setType(Material.BEDROCK);
-       		c.setType(m);
+       		m.update(true);
        	}
        }
     }

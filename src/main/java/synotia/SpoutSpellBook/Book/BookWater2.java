@@ -3,6 +3,7 @@ package synotia.SpoutSpellBook.Book;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
+import org.bukkit.block.BlockState;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.Plugin;
 import org.getspout.spoutapi.SpoutManager;
@@ -47,10 +48,10 @@ public class BookWater2 extends BookItem
 				
 				// Briefly swap the block above to force a block update around the water
 				Block bedRock = waterBlock.getRelative(BlockFace.UP);
-				// The original type is kept so the swap below leaves the block above as it was.
-				Material previous = bedRock.getType();
+				// The original state (type and data) is kept and put back after the swap below.
+				BlockState previous = bedRock.getState();
 				bedRock.setType(Material.BEDROCK);
-				bedRock.setType(previous);
+				previous.update(true);
 			}
 		}
 	}
