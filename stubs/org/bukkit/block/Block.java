@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: one block of a world; its type lives in the world's block map.
+// Stand-in for the Bukkit API: one block of a world; its type and data value live in the world's maps.
 package org.bukkit.block;
 
 import java.util.List;
