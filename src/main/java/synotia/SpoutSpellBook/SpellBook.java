@@ -37,9 +37,9 @@ public class SpellBook extends JavaPlugin
   private final SpellBookPlayerListener playerListener = new SpellBookPlayerListener(this);
   
   /**
-   * Assigned in onEnable; anything reading serve before the plugin is enabled gets null.
+   * Assigned in onEnable; anything reading server before the plugin is enabled gets null.
    */
-  public static Server serve = null;
+  public static Server server = null;
   
   /**
    * Static so that tier 2 and tier 3 recipes can name the tier below as an ingredient and the
@@ -61,9 +61,9 @@ public class SpellBook extends JavaPlugin
 	public void onEnable()
 	{
 	  
-		serve = this.getServer();
+		server = this.getServer();
 		
-		PluginManager pm = SpellBook.serve.getPluginManager();
+		PluginManager pm = SpellBook.server.getPluginManager();
 		// The listener gets these three event types at normal priority; spells fire from the
 		// interact events.
 		pm.registerEvent(Event.Type.PLAYER_ITEM_HELD, this.playerListener, Event.Priority.Normal, this);
