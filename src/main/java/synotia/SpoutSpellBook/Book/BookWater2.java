@@ -47,10 +47,10 @@ public class BookWater2 extends BookItem
 				waterBlock.setType(Material.STATIONARY_WATER);
 				
 				// Briefly swap the block above to force a block update around the water
-				Block bedRock = waterBlock.getRelative(BlockFace.UP);
+				Block blockAbove = waterBlock.getRelative(BlockFace.UP);
 				// The original state (type and data) is kept and put back after the swap below.
-				BlockState previous = bedRock.getState();
-				bedRock.setType(Material.BEDROCK);
+				BlockState previous = blockAbove.getState();
+				blockAbove.setType(Material.BEDROCK);
 				previous.update(true);
 			}
 		}
