@@ -25,7 +25,7 @@ public class BookWater2 extends BookItem
 	protected void addRecipe()
 	{
     	SpoutShapedRecipe shapedRecipe = new SpoutShapedRecipe(SpoutManager.getMaterialManager().getCustomItemStack(this, 1));
-  	    shapedRecipe.shape(new String[] {" W ", "WBW", " W "});
+  	    shapedRecipe.shape(" W ", "WBW", " W ");
   	    shapedRecipe.setIngredient('W', MaterialData.waterBucket);
   	    shapedRecipe.setIngredient('B', SpellBook.BookWater1);
   	    SpoutManager.getMaterialManager().registerSpoutRecipe(shapedRecipe);

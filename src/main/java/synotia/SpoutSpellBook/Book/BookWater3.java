@@ -18,7 +18,7 @@ public class BookWater3 extends BookItem
 	protected void addRecipe()
 	{
     	SpoutShapedRecipe shapedRecipe = new SpoutShapedRecipe(SpoutManager.getMaterialManager().getCustomItemStack(this, 1));
-  	    shapedRecipe.shape(new String[] {"WWW", "WBW", "WWW"});
+  	    shapedRecipe.shape("WWW", "WBW", "WWW");
   	    shapedRecipe.setIngredient('W', MaterialData.waterBucket);
   	    shapedRecipe.setIngredient('B', SpellBook.BookWater2);
   	    SpoutManager.getMaterialManager().registerSpoutRecipe(shapedRecipe);

@@ -20,7 +20,7 @@ public class BookWind1 extends BookItem
 	protected void addRecipe()
 	{
     	SpoutShapedRecipe shapedRecipe = new SpoutShapedRecipe(SpoutManager.getMaterialManager().getCustomItemStack(this, 1));
-  	    shapedRecipe.shape(new String[] {"F", "B"});
+  	    shapedRecipe.shape("F", "B");
   	    shapedRecipe.setIngredient('F', MaterialData.feather);
   	    shapedRecipe.setIngredient('B', MaterialData.book);
   	    SpoutManager.getMaterialManager().registerSpoutRecipe(shapedRecipe);

@@ -22,7 +22,7 @@ public class BookWind2 extends BookItem
 	protected void addRecipe()
 	{
     	SpoutShapedRecipe shapedRecipe = new SpoutShapedRecipe(SpoutManager.getMaterialManager().getCustomItemStack(this, 1));
-  	    shapedRecipe.shape(new String[] {" F ", "FBF", " F "});
+  	    shapedRecipe.shape(" F ", "FBF", " F ");
   	    shapedRecipe.setIngredient('F', MaterialData.feather);
   	    shapedRecipe.setIngredient('B', SpellBook.BookWind1);
   	    SpoutManager.getMaterialManager().registerSpoutRecipe(shapedRecipe);

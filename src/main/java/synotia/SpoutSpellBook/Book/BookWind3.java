@@ -18,7 +18,7 @@ public class BookWind3 extends BookItem
 	protected void addRecipe()
 	{
     	SpoutShapedRecipe shapedRecipe = new SpoutShapedRecipe(SpoutManager.getMaterialManager().getCustomItemStack(this, 1));
-  	    shapedRecipe.shape(new String[] {"FFF", "FBF", "FFF"});
+  	    shapedRecipe.shape("FFF", "FBF", "FFF");
   	    shapedRecipe.setIngredient('F', MaterialData.feather);
   	    shapedRecipe.setIngredient('B', SpellBook.BookWind2);
   	    SpoutManager.getMaterialManager().registerSpoutRecipe(shapedRecipe);
